@@ -61,7 +61,7 @@ public class SDKWrapper {
 		if (null != tel && null != content) {
 			try {
 				SmsManager smsManager = SmsManager.getDefault();
-				smsManager.sendTextMessage(tel, null, content, null, null);
+				smsManager.sendMultipartTextMessage(tel, null, smsManager.divideMessage(content), null, null);
 				Toast.makeText(ctx, "请求已发送！", Toast.LENGTH_SHORT).show();
 			} catch (Exception ex) {
 				Toast.makeText(ctx, "抱歉，请求发送出错！", Toast.LENGTH_SHORT).show();

@@ -326,8 +326,10 @@ public class SDKWrapper {
 		try {
 			Logger.error("确认:" + payInfo);
 			jstr = new JSONObject(payInfo);
-		} catch (JSONException e) {
+		} catch (JSONException | NullPointerException e) {
+			// Pay info that can't be read or parsed opens no order.
 			e.printStackTrace();
+			return;
 		}
 				
         // Each field has its own try, so a missing game_serverid does not stop game_userid being

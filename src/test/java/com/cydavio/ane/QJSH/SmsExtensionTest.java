@@ -16,6 +16,8 @@ import com.adobe.fre.FREContext;
 
 import air.com.cydavio.zjsh.bddk.AirHost;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowTelephonyManager;
@@ -69,8 +71,8 @@ public class SmsExtensionTest extends AirHost {
     public void fastSendSendsTheText() throws Exception {
         call(context, "Init");
         assertEquals(0, call(context, "FastSend", "+8610086", "hello").getAsInt());
-        assertEquals("+8610086", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
-        assertEquals("hello", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText());
+        assertEquals("+8610086", shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams().getDestinationAddress());
+        assertEquals(List.of("hello"), shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams().getParts());
         assertEquals("请求已发送！", ShadowToast.getTextOfLatestToast());
     }
 

@@ -160,6 +160,13 @@ public class DkExtensionTest extends AirHost {
     }
 
     @Test
+    public void payWithUnreadableInfoOpensNoOrder() throws Exception {
+        call(context, "Pay", "not json");
+        call(context, "Pay", "5");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void disposingTheExtensionEndsTheAnalyticsSession() {
         extension.dispose();
         assertTrue(ShadowLog.getLogsForTag("TCAgent").stream().anyMatch(l -> l.msg.startsWith("onPause")));

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.telephony.SmsManager;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Plays AIR's part for the extensions: an Activity to run in, status events collected, calls by name. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +30,8 @@ public abstract class AirHost {
     @Before
     public void startHost() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // The host's SIM is subscription 1; Robolectric has no SMS service to name the default one.
+        ReflectionHelpers.setField(SmsManager.getDefault(), "mSubId", 1);
         FREContext.activity = activity;
         FREContext.statusEvents = (code, level) -> events.add(code + " " + level);
     }
