@@ -59,7 +59,6 @@ public class GetUID implements FREFunction {
         }
         Logger.error("androidId:" + androidId);
 
-        String tmp = "" + tmDevice + tmSerial + androidId;
-        return tmp;
+        return tmDevice + tmSerial + androidId;
     }
 }

@@ -41,8 +41,7 @@ public class GameApplication extends Application {
 		appInfo.setmApp_secret(appsecret);
 		DkPlatform.getInstance().init(getApplicationContext(),appInfo);
 		
-		int orient = DkPlatformSettings.SCREEN_ORIENTATION_PORTRAIT;
-		DkPlatform.getInstance().dkSetScreenOrientation(orient);
+		DkPlatform.getInstance().dkSetScreenOrientation(DkPlatformSettings.SCREEN_ORIENTATION_PORTRAIT);
 	}
 
 	/**

@@ -365,7 +365,7 @@ public class SDKWrapper {
         // A 36-character UUID loses its 4 dashes, giving 32 hex characters, e.g.
         // "123e4567-e89b-12d3-a456-426614174000" becomes "123e4567e89b12d3a456426614174000".
         cooOrderSerial = guid.toString();
-        cooOrderSerial = cooOrderSerial.replace("-", "".trim());
+        cooOrderSerial = cooOrderSerial.replace("-", "");
 
         // 这里cooOrderSerial为订单号，由游戏计算得到后传给多酷平台
         // 附加参数格式: game_id|user_id|JCID
