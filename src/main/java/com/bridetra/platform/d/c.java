@@ -358,11 +358,11 @@ public class c {
                 j.a(activity, "当前帐户不支持帐户管理功能，请注册或登录正式帐户");
             } else { // 是通行证登录
                 Intent intent = new Intent(activity, DKAccountManagerActivity.class);
-                com.bridetra.platform.a.a rt = this.h_2.d(uid);
-                String bindPhoneNumber = rt.c();
-                String userName = rt.b();
-                String sessionId = rt.e();
-                int validateType = rt.h();
+                com.bridetra.platform.a.a account = this.h_2.d(uid);
+                String bindPhoneNumber = account.c();
+                String userName = account.b();
+                String sessionId = account.e();
+                int validateType = account.h();
                 intent.putExtra("if_bind_phone", ifBindPhone);
                 intent.putExtra("bind_phone", bindPhoneNumber);
                 intent.putExtra("userid", uid);

@@ -24,13 +24,13 @@ public class SDKToastFunction implements FREFunction {
 			} catch (Exception e) {
 
 			}
-			boolean flg = false;
+			boolean longToast = false;
 			try {
-				flg = args[1].getAsBool();
+				longToast = args[1].getAsBool();
 			} catch (Exception e) {
 
 			}
-			if (args.length == 2 && flg) {
+			if (args.length == 2 && longToast) {
 				Toast.makeText(context.getActivity(), str, Toast.LENGTH_LONG)
 						.show();
 			} else {

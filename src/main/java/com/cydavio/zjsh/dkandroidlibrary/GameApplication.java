@@ -34,12 +34,12 @@ public class GameApplication extends Application {
 		}
 
 		// If the package lookup failed, the three values are still null and are passed on as such.
-		DkPlatformSettings appInfo = new DkPlatformSettings();
-		appInfo.setGameCategory(DkPlatformSettings.GameCategory.ONLINE_Game);
-		appInfo.setmAppid(appid);
-		appInfo.setmAppkey(appkey);
-		appInfo.setmApp_secret(appsecret);
-		DkPlatform.getInstance().init(getApplicationContext(),appInfo);
+		DkPlatformSettings settings = new DkPlatformSettings();
+		settings.setGameCategory(DkPlatformSettings.GameCategory.ONLINE_Game);
+		settings.setmAppid(appid);
+		settings.setmAppkey(appkey);
+		settings.setmApp_secret(appsecret);
+		DkPlatform.getInstance().init(getApplicationContext(),settings);
 		
 		DkPlatform.getInstance().dkSetScreenOrientation(DkPlatformSettings.SCREEN_ORIENTATION_PORTRAIT);
 	}

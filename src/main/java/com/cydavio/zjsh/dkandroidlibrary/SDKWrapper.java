@@ -321,11 +321,11 @@ public class SDKWrapper {
 			e.printStackTrace();
 		}
 
-		JSONObject jstr = null;
+		JSONObject payJson = null;
 
 		try {
 			Logger.error("确认:" + payInfo);
-			jstr = new JSONObject(payInfo);
+			payJson = new JSONObject(payInfo);
 		} catch (JSONException | NullPointerException e) {
 			// Pay info that can't be read or parsed opens no order.
 			e.printStackTrace();
@@ -335,12 +335,12 @@ public class SDKWrapper {
         // Each field has its own try, so a missing game_serverid does not stop game_userid being
         // read; a missing key keeps the earlier static value.
         try {
-			game_id = jstr.getString("game_serverid");
+			game_id = payJson.getString("game_serverid");
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
         try {
-			user_id = jstr.getString("game_userid");
+			user_id = payJson.getString("game_userid");
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
