@@ -10,13 +10,13 @@ import com.bridetra.platform.entry.DkBaseUserInfo;
 import com.bridetra.platform.entry.DkLoginStatus;
 
 public class b implements a {
-    private static b a_1 = null;
+    private static b instance = null;
 
     public static synchronized b h() {
-        if (a_1 == null) {
-            a_1 = new b();
+        if (instance == null) {
+            instance = new b();
         }
-        return a_1;
+        return instance;
     }
 
     private SharedPreferences prefs() {

@@ -2,9 +2,9 @@
 package com.bridetra.platform.e;
 
 public class c {
-    private static final b a_1 = new b();
+    private static final b builder = new b();
 
     public static b a() {
-        return a_1;
+        return builder;
     }
 }

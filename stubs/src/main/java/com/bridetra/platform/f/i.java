@@ -8,15 +8,15 @@ import android.os.Looper;
 import android.util.Log;
 
 public class i {
-    private static final i a_1 = new i();
-    private int b_1;
+    private static final i instance = new i();
+    private int lastRequestId;
 
     public static i b() {
-        return a_1;
+        return instance;
     }
 
     public void a(String url, final int requestTag, String data, final g listener) {
-        final int requestId = ++b_1;
+        final int requestId = ++lastRequestId;
         Log.d("DkHttp", url + "?" + data);
         new Handler(Looper.getMainLooper()).post(() -> listener.a(requestTag, new com.bridetra.platform.g.d(0), requestId));
     }

@@ -14,17 +14,17 @@ import java.util.Map;
 import java.util.UUID;
 
 public class d {
-    private static d a_1 = null;
+    private static d instance = null;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<String, String> uids = new HashMap<String, String>();
     private final Map<String, String> sessions = new HashMap<String, String>();
     private int sequence;
 
     public static synchronized d a() {
-        if (a_1 == null) {
-            a_1 = new d();
+        if (instance == null) {
+            instance = new d();
         }
-        return a_1;
+        return instance;
     }
 
     /** 帐号密码登录 */

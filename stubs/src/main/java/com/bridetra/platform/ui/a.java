@@ -4,21 +4,21 @@ package com.bridetra.platform.ui;
 import android.app.Activity;
 
 public class a {
-    private static final a a_1 = new a();
-    private Activity b_1;
+    private static final a instance = new a();
+    private Activity loginPage;
 
     public static a a() {
-        return a_1;
+        return instance;
     }
 
     void a(Activity loginPage) {
-        b_1 = loginPage;
+        this.loginPage = loginPage;
     }
 
     public void b() {
-        if (b_1 != null) {
-            b_1.finish();
-            b_1 = null;
+        if (loginPage != null) {
+            loginPage.finish();
+            loginPage = null;
         }
     }
 }

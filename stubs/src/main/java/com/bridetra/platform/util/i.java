@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class i {
-    private final SharedPreferences a_1;
+    private final SharedPreferences preferences;
 
     private i(SharedPreferences preferences) {
-        a_1 = preferences;
+        this.preferences = preferences;
     }
 
     public static i a(Context context) {
@@ -16,10 +16,10 @@ public class i {
     }
 
     public void a(String key, boolean value) {
-        a_1.edit().putBoolean(key, value).apply();
+        preferences.edit().putBoolean(key, value).apply();
     }
 
     public boolean b(String key) {
-        return a_1.getBoolean(key, false);
+        return preferences.getBoolean(key, false);
     }
 }
